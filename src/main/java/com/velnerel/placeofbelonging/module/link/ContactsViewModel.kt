@@ -1,0 +1,40 @@
+package com.velnerel.placeofbelonging.module.link
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import com.velnerel.placeofbelonging.data.bean.ContactBean
+import com.velnerel.placeofbelonging.module.base.MYBaseViewModel
+
+class ContactsViewModel(
+    app: Application
+) : MYBaseViewModel(app) {
+
+    /**
+     * Empty until the first successful read. After that it is replaced as a whole, never changed
+     * in place.
+     */
+    var contacts: List<ContactBean> = ArrayList()
+
+    private var listener: ContactsListener? = null
+
+    /**
+     * Only one listener is kept, and a later call replaces the earlier one.
+     */
+    fun setContactsListener(viewModelAction: ContactsListener) {
+        this.listener = viewModelAction
+    }
+
+    fun loadContacts(context: FragmentActivity) {
+        // Only success is handled, so a failed read leaves contacts and the listener untouched.
+        execute { ContactsReader.read(context) }
+            .onSuccess { list ->
+                contacts = list
+                listener?.onContactsChanged()
+            }
+    }
+
+    interface ContactsListener {
+        fun onContactsChanged()
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.velnerel.placeofbelonging.module.main
+
+object TabOneAdAction : () -> Unit {
+    /**
+     * The callback after the tab 1 interstitial; it does nothing.
+     */
+    override fun invoke() {
+    }
+}

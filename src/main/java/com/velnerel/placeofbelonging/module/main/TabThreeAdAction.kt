@@ -1,0 +1,12 @@
+package com.velnerel.placeofbelonging.module.main
+
+/**
+ * 我的
+ */
+object TabThreeAdAction : () -> Unit {
+    /**
+     * The callback after the tab 3 interstitial; it does nothing.
+     */
+    override fun invoke() {
+    }
+}

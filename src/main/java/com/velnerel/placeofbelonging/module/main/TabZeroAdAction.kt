@@ -1,0 +1,9 @@
+package com.velnerel.placeofbelonging.module.main
+
+object TabZeroAdAction : () -> Unit {
+    /**
+     * The callback after the tab 0 interstitial; it does nothing.
+     */
+    override fun invoke() {
+    }
+}

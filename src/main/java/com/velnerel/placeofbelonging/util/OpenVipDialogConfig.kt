@@ -1,0 +1,39 @@
+package com.velnerel.placeofbelonging.util
+
+import android.app.Dialog
+import android.view.Gravity
+import com.velnerel.placeofbelonging.R
+import com.velnerel.placeofbelonging.databinding.DialogOpenVipBinding
+import com.velnerel.placeofbelonging.module.home.OpenVipAction
+import com.velnerel.placeofbelonging.module.home.SearchGateAction
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * Three choices: open VIP, watch a video (SearchGateAction), or cancel, which only dismisses.
+ */
+class OpenVipDialogConfig(openVip: OpenVipAction, video: SearchGateAction) :
+    (CommonBindDialog) -> Unit {
+    private val openVipAction: () -> Unit
+    private val videoAction: () -> Unit
+
+    init {
+        openVipAction = openVip
+        videoAction = video
+    }
+
+    override fun invoke(dy: CommonBindDialog) {
+        // No stroke, corner radius or sizeUnit is set, so those keep CommonBindDialog's defaults.
+        dy.setWidthRatio(0.8f)
+        dy.setGravity(Gravity.CENTER)
+        dy.layoutRes = R.layout.dialog_open_vip
+        // Only the watch-video button reports clicks to tracking.
+        dy.action = { binding: DialogOpenVipBinding, dialog: Dialog? ->
+            binding.openVip.setOnClickListener {
+                openVipAction()
+                dialog?.dismiss()
+            }
+            binding.watchVideo.setOnClickListener(VideoDismissClickListener(videoAction, dialog))
+            binding.cancel.setOnClickListener { dialog?.dismiss() }
+        }
+    }
+}
