@@ -105,7 +105,8 @@ public final class PhoneRegionQuery {
         BufferedReader br = null;
         String result = null;
         // params must already be URL-encoded, because it is appended verbatim after "?".
-        String baseURI = "https://route.showapi.com/6-1";
+        // The service address can be pointed elsewhere through the region.query.url setting.
+        String baseURI = System.getProperty("region.query.url", "https://route.showapi.com/6-1");
         String url = baseURI + "?" + params;
         
         try {

@@ -15,13 +15,13 @@ public final class ContactNameComparator<T> implements Comparator {
         // 'A' is the key when the character lookup yields null. name takes it before lower is
         // reused for the second contact, so this order must stay.
         char lower = 'A';
-        Character upperChar = StringsKt.i(ct.getName());
+        Character upperChar = StringsKt.firstOrNull(ct.getName());
         if (upperChar != null) {
             name = Character.toUpperCase(upperChar.charValue());
         } else {
             name = lower;
         }
-        Character upperChar2 = StringsKt.i(((ContactBean) t2).getName());
+        Character upperChar2 = StringsKt.firstOrNull(((ContactBean) t2).getName());
         if (upperChar2 != null) {
             lower = Character.toUpperCase(upperChar2.charValue());
         }

@@ -1,0 +1,5 @@
+// Stand-in for the maker's WeChat bean WxTokenBean (WeChat sign-in and pay are not rebuilt here).
+package com.welsalia.common.data.bean;
+
+public class WxTokenBean {
+}
