@@ -46,6 +46,6 @@ public final class AdHelper implements Interpolator {
 
     @Override
     public float getInterpolation(float fraction) {
-        return Transition.a(fraction);
+        return Transition.getInterpolator(0, null).getInterpolation(fraction);
     }
 }
