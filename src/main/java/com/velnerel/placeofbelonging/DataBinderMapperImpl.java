@@ -21,6 +21,7 @@ import com.velnerel.placeofbelonging.databinding.FragmentVipLayoutBindingImpl;
 import com.velnerel.placeofbelonging.databinding.ItemChannelBindingImpl;
 import com.velnerel.placeofbelonging.databinding.ItemGoodBindingImpl;
 import com.velnerel.placeofbelonging.databinding.ItemRecordLayoutBindingImpl;
+import com.velnerel.placeofbelonging.databinding.LayoutContactItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,11 +63,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMRECORDLAYOUT = 13;
 
+  private static final int LAYOUT_LAYOUTCONTACTITEM = 14;
+
   /**
-   * The capacity of 13 equals the number of data-bound layouts. A new layout needs a constant, an
+   * The capacity of 14 equals the number of data-bound layouts. A new layout needs a constant, an
    * entry here, a switch case and a tag in InnerLayoutIdLookup.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velnerel.placeofbelonging.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -82,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velnerel.placeofbelonging.R.layout.item_channel, LAYOUT_ITEMCHANNEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velnerel.placeofbelonging.R.layout.item_good, LAYOUT_ITEMGOOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velnerel.placeofbelonging.R.layout.item_record_layout, LAYOUT_ITEMRECORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velnerel.placeofbelonging.R.layout.layout_contact_item, LAYOUT_LAYOUTCONTACTITEM);
   }
 
   @Override
@@ -177,6 +181,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_record_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTCONTACTITEM: {
+          if ("layout/layout_contact_item_0".equals(tag)) {
+            return new LayoutContactItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_contact_item is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts absent from INTERNAL_LAYOUT_ID_LOOKUP. Every known layout either
@@ -268,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The keys are the same tag strings checked in getDataBinder, so getLayoutId and the tag check
      * agree for each layout.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/activity_main_0", com.velnerel.placeofbelonging.R.layout.activity_main);
@@ -284,6 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_channel_0", com.velnerel.placeofbelonging.R.layout.item_channel);
       sKeys.put("layout/item_good_0", com.velnerel.placeofbelonging.R.layout.item_good);
       sKeys.put("layout/item_record_layout_0", com.velnerel.placeofbelonging.R.layout.item_record_layout);
+      sKeys.put("layout/layout_contact_item_0", com.velnerel.placeofbelonging.R.layout.layout_contact_item);
     }
   }
 }

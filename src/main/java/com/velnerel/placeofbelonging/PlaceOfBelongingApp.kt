@@ -1,8 +1,17 @@
 package com.velnerel.placeofbelonging
 
 import android.app.Application
+import android.os.Bundle
+import com.velnerel.placeofbelonging.module.home.HomeViewModel
+import com.velnerel.placeofbelonging.module.home.result.QueryResultViewModel
+import com.velnerel.placeofbelonging.module.link.ContactsViewModel
+import com.velnerel.placeofbelonging.module.main.MainViewModel
+import com.velnerel.placeofbelonging.module.mine.MineViewModel
+import com.velnerel.placeofbelonging.module.records.QueryRecordsViewModel
+import com.velnerel.placeofbelonging.module.vip.VipViewModel
 import com.welsalia.common.IAhzyParamsProvider
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -19,6 +28,14 @@ class PlaceOfBelongingApp : Application(), IAhzyParamsProvider {
         startKoin {
             androidContext(this@PlaceOfBelongingApp)
             modules(module {
+                viewModel { MainViewModel(get()) }
+                viewModel { HomeViewModel(get()) }
+                // The result page's arguments hold the record it shows
+                viewModel { (bundle: Bundle) -> QueryResultViewModel(get(), bundle) }
+                viewModel { QueryRecordsViewModel(get()) }
+                viewModel { ContactsViewModel(get()) }
+                viewModel { MineViewModel(get()) }
+                viewModel { VipViewModel(get()) }
             })
         }
     }

@@ -116,7 +116,7 @@ class FragmentMineBindingImpl private constructor(
     override fun _internalCallbackOnClick(sourceId: Int, view: View) {
         val page = this.mPage
         if (page != null) {
-            FragmentNavigator.startFragment(FragmentNavigator(page), VipFragment::class.java)
+            FragmentNavigator(page).startFragment(VipFragment::class.java)
         }
     }
 
@@ -451,7 +451,7 @@ class FragmentMineBindingImpl private constructor(
             ClickTracker.trackClick(onClick, "隐私清单")
             val navigator = FragmentNavigator(value)
             navigator.putExtras("personalized_recommendation", true)
-            FragmentNavigator.startFragment(navigator, PrivacyListFragment::class.java)
+            navigator.startFragment(PrivacyListFragment::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(onClick)
         }
 
@@ -554,7 +554,7 @@ class FragmentMineBindingImpl private constructor(
             if (AhzyAccount.getLoginUser(value.requireContext()) == null) {
                 ToastUtil.showError(value, "未登录")
             } else {
-                FragmentNavigator.startFragment(FragmentNavigator(value), AccountSettingFragment::class.java)
+                FragmentNavigator(value).startFragment(AccountSettingFragment::class.java)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(onClick)
         }
@@ -572,7 +572,7 @@ class FragmentMineBindingImpl private constructor(
         override fun onClick(onClick: View) {
             val value = this.value!!
             ClickTracker.trackClick(onClick, "意见反馈")
-            FragmentNavigator.startFragment(FragmentNavigator(value), FeedbackFragment::class.java)
+            FragmentNavigator(value).startFragment(FeedbackFragment::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(onClick)
         }
 

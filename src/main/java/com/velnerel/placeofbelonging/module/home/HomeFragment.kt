@@ -8,12 +8,12 @@ import com.velnerel.placeofbelonging.data.database.table.MobileResult
 import com.velnerel.placeofbelonging.databinding.FragmentHomeLayoutBinding
 import com.velnerel.placeofbelonging.module.base.MYBaseFragment
 import com.velnerel.placeofbelonging.module.home.result.QueryResultFragment
-import helper.ActivityHelper
+import util.ActivityHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -22,9 +22,9 @@ import java.util.Date
 
 class HomeFragment : MYBaseFragment<FragmentHomeLayoutBinding, HomeViewModel>() {
 
-    private val viewModel by viewModel<HomeViewModel>()
+    @get:JvmName("getHomeViewModel") private val viewModel by viewModel<HomeViewModel>()
 
-    override fun createViewModel(): HomeViewModel {
+    override fun getViewModel(): HomeViewModel {
         return viewModel
     }
 
@@ -32,21 +32,21 @@ class HomeFragment : MYBaseFragment<FragmentHomeLayoutBinding, HomeViewModel>() 
         return false
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
-        ActivityHelper.init(requireActivity())
+        ActivityHelper.setup(requireActivity())
 
-        binding.viewModel = viewModel
-        binding.page = this
-        binding.lifecycleOwner = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
 
         // 显示插屏广告
-        showInterAd(this, "home_inter_ad") {}
+        showRewardAd("home_inter_ad") {}
     }
 
     fun searchPhoneNumber() {
-        val phoneNumber = binding.etInput.text.toString()
+        val phoneNumber = mViewBinding.etInput.text.toString()
         // Only an empty field is rejected here. Whitespace or a malformed number still goes on to
         // the query.
         if (phoneNumber.isEmpty()) {
@@ -64,7 +64,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeLayoutBinding, HomeViewModel>() 
                 // 查询号码归属地并解析结果
                 val params = "appKey=" + URLEncoder.encode("YOUR_APP_KEY", StandardCharsets.UTF_8.toString()) +
                         "&num=" + URLEncoder.encode(phoneNumber, StandardCharsets.UTF_8.toString())
-                val response = PhoneRegionQuery.query(params)
+                val response = PhoneRegionQuery.fetchResponse(params)
                 var province = ""
                 var city = ""
                 var operator = ""
@@ -116,7 +116,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeLayoutBinding, HomeViewModel>() 
                 // shows the message, and the stored record stays unchanged.
                 viewModel.lookupResult(mobileData, {
                     ToastUtil.show(this@HomeFragment, "查询成功！")
-                    QueryResultFragment.start(this@HomeFragment, mobileData)
+                    QueryResultFragment.Navigator.navigate(this@HomeFragment, mobileData)
 
                 }, {
                     ToastUtil.show(this@HomeFragment, "该号码已查询~")

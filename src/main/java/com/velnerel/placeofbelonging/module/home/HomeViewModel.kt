@@ -9,7 +9,7 @@ import repository.MobileRepository
 class HomeViewModel(app: Application) : MYBaseViewModel(app) {
 
     private val repository: MobileRepository by lazy {
-        return@lazy RoomManager.getDatabase().mobileResultDao()
+        return@lazy RoomManager.DatabaseHolder.getInstance().getRepository()
     }
 
     /**

@@ -8,7 +8,7 @@ class SearchGateAction(val fragment: HomeFragment) : () -> Unit {
             fragment.run {
                 // The search starts only when the reward-ad callback runs. If the callback never
                 // fires, no query is made.
-                showHomeSearchRewardAd(this) {
+                showHomeSearchRewardAd {
                     searchPhoneNumber()
                 }
             }

@@ -16,7 +16,7 @@ public final class ContactSideBarListener implements SideBarLayout.a_2 {
     public final void a(@Nullable String str) {
         ContactsFragment contactsFragment = this.fragment;
         int i2 = 0;
-        for (ContactBean obj : contactsFragment.getViewModel().contacts) {
+        for (ContactBean obj : contactsFragment.getViewModel().getContacts()) {
             // i2 counts positions by hand. A negative value means it wrapped past
             // Integer.MAX_VALUE, and Kotlin's throwIndexOverflow then throws.
             int i3 = i2 + 1;
@@ -25,7 +25,7 @@ public final class ContactSideBarListener implements SideBarLayout.a_2 {
             }
             // A null str never equals a name, so it scrolls nothing, as does a missing match.
             if (obj.getName().equals(str)) {
-                ((FragmentContactsLayoutBinding) contactsFragment.getBinding()).recyclerView.smoothScrollToPosition(i2);
+                ((FragmentContactsLayoutBinding) contactsFragment.getMViewBinding()).recyclerView.smoothScrollToPosition(i2);
                 return;
             }
             i2 = i3;

@@ -16,8 +16,8 @@ import com.velnerel.placeofbelonging.R
 import com.velnerel.placeofbelonging.data.bean.ContactBean
 import com.velnerel.placeofbelonging.databinding.FragmentContactsLayoutBinding
 import com.velnerel.placeofbelonging.module.base.MYBaseFragment
-import helper.ActivityHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import util.ActivityHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ContactsFragment : MYBaseFragment<FragmentContactsLayoutBinding, ContactsViewModel>(),
     ContactsViewModel.ContactsListener {
@@ -32,7 +32,7 @@ class ContactsFragment : MYBaseFragment<FragmentContactsLayoutBinding, ContactsV
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        ActivityHelper.setUp(requireActivity())
+        ActivityHelper.setup(requireActivity())
         mViewBinding.setViewModel(getViewModel())
         mViewBinding.setLifecycleOwner(this)
         mViewBinding.setPage(this)
@@ -80,7 +80,7 @@ class ContactsFragment : MYBaseFragment<FragmentContactsLayoutBinding, ContactsV
         mViewBinding.havePermissions.visibility = View.VISIBLE
         mViewBinding.isNull.visibility = View.GONE
 
-        mViewBinding.sidebar.setSideBarLayout(SideBarSelectListener(this))
+        mViewBinding.sidebar.setSideBarLayout(ContactSideBarListener(this))
 
         mViewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 

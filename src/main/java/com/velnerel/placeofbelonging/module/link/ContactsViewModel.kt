@@ -15,7 +15,7 @@ class ContactsViewModel(
      */
     var contacts: List<ContactBean> = ArrayList()
 
-    private var listener: ContactsListener? = null
+    var listener: ContactsListener? = null
 
     /**
      * Only one listener is kept, and a later call replaces the earlier one.
@@ -26,7 +26,7 @@ class ContactsViewModel(
 
     fun loadContacts(context: FragmentActivity) {
         // Only success is handled, so a failed read leaves contacts and the listener untouched.
-        execute { ContactsReader.read(context) }
+        execute { loadContacts(this, context); contacts }
             .onSuccess { list ->
                 contacts = list
                 listener?.onContactsChanged()

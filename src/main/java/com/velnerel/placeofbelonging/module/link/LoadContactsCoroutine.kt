@@ -62,7 +62,7 @@ fun loadContacts(
                                 name = name,
                                 phoneNums = numbers,
                                 photo = photoUrl,
-                                place = PhoneRegionQuery.queryMobileLocationPlace(numbers[0])
+                                place = PhoneRegionQuery.queryRegion(numbers[0])
                             )
                         )
                     }

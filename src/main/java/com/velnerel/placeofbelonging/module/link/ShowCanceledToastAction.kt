@@ -1,6 +1,6 @@
 package com.velnerel.placeofbelonging.module.link
 
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * A no-argument callback that shows a fixed toast on the fragment.

@@ -12,7 +12,7 @@ import com.velnerel.placeofbelonging.module.home.HomeFragment
 import com.velnerel.placeofbelonging.module.link.ContactsFragment
 import com.velnerel.placeofbelonging.module.mine.MineFragment
 import com.velnerel.placeofbelonging.module.records.QueryRecordsFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AhzyMainActivity() {
 

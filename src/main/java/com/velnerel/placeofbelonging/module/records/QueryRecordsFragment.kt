@@ -11,7 +11,7 @@ import com.velnerel.placeofbelonging.data.database.table.MobileResult
 import com.velnerel.placeofbelonging.databinding.FragmentQueryRecordsLayoutBinding
 import com.velnerel.placeofbelonging.databinding.ItemRecordLayoutBinding
 import com.velnerel.placeofbelonging.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ActivityHelper
 
 class QueryRecordsFragment :
@@ -36,7 +36,7 @@ class QueryRecordsFragment :
             ItemLongClickListener(this),
             null
         ) {
-            override fun getLayoutId(): Int = R.layout.item_record_layout
+            override fun getItemLayoutId(): Int = R.layout.item_record_layout
 
             override fun onBindViewHolder(
                 holder: BaseViewHolder<ViewDataBinding>,
@@ -54,8 +54,8 @@ class QueryRecordsFragment :
 
 
     // 一般用于初始化view
-    override fun onViewCreated3(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated3(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         ActivityHelper.setup(requireActivity())
         mViewBinding.viewModel = getViewModel()
         mViewBinding.page = this

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.velnerel.placeofbelonging.databinding.FragmentVipLayoutBinding
-import helper.ActivityHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import util.ActivityHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * VIP screen on top of AhzyVipFragment. It supplies the Koin view model, the binding variables and

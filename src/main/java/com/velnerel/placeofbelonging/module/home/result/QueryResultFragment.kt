@@ -6,8 +6,8 @@ import com.welsalia.base.util.FragmentNavigator
 import com.velnerel.placeofbelonging.data.database.table.MobileResult
 import com.velnerel.placeofbelonging.databinding.FragmentQueryResultLayoutBinding
 import com.velnerel.placeofbelonging.module.base.MYBaseFragment
-import helper.ActivityHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import util.ActivityHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class QueryResultFragment :
@@ -33,12 +33,12 @@ class QueryResultFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        ActivityHelper.setUp(requireActivity())
+        ActivityHelper.setup(requireActivity())
         mViewBinding.setPage(this)
         mViewBinding.setViewModel(mViewModel)
         mViewBinding.setLifecycleOwner(this)
         // The completion callback is empty, so nothing extra runs after the "result_inter_ad" ad.
-        showRewardAd(this, "result_inter_ad") {}
+        showRewardAd("result_inter_ad") {}
     }
 
 

@@ -1,0 +1,67 @@
+package com.velnerel.placeofbelonging.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velnerel.placeofbelonging.R;
+import com.welsalia.common.data.bean.GoodInfo;
+
+/**
+ * Typed holder for R.layout.item_good: one membership offer.
+ */
+public abstract class ItemGoodBinding extends ViewDataBinding {
+  @Bindable
+  protected GoodInfo mBean;
+
+  public ItemGoodBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setBean(@Nullable GoodInfo bean);
+
+  @Nullable
+  public GoodInfo getBean() {
+    return mBean;
+  }
+
+  @NonNull
+  public static ItemGoodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemGoodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemGoodBinding>inflateInternal(inflater, R.layout.item_good, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemGoodBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemGoodBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemGoodBinding>inflateInternal(inflater, R.layout.item_good, null, false, component);
+  }
+
+  public static ItemGoodBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemGoodBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of an inflated item_good layout.
+    return (ItemGoodBinding)bind(component, view, R.layout.item_good);
+  }
+}
