@@ -51,8 +51,9 @@ abstract class AppTest {
         return supportFragmentManager.findFragmentByTag(index.toString())!!
     }
 
-    /** Opens the activity [from] last started, as the system would. */
+    /** Opens the activity [from] started (awaiting it), as the system would. */
     fun openStarted(from: Activity): FragmentActivity {
+        await { shadowOf(from).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity
         val type = Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
