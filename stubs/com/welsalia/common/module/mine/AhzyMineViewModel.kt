@@ -13,10 +13,12 @@ open class AhzyMineViewModel(app: Application) : AhzyViewModel(app) {
     /** The signed-in user, null when nobody is. */
     val oUser = MutableLiveData<User>(AhzyAccount.getLoginUser(app))
 
-    val vipPrompt: LiveData<String> = MutableLiveData("尊享会员权益")
+    /** The membership text the page shows a member; the app's view model gives it. */
+    open val vipPrompt: LiveData<String?> = MutableLiveData()
 
-    /** No contact address is configured. */
-    val contactEmail: LiveData<String> = MutableLiveData()
+    /** The contact address the app configures as its contact_email string. */
+    val contactEmail: LiveData<String> =
+        MutableLiveData(app.getString(app.resources.getIdentifier("contact_email", "string", app.packageName)))
 
     /** The update check finds no new version. */
     val hasNewVersion: LiveData<Boolean> = MutableLiveData(false)

@@ -258,7 +258,7 @@ class FragmentMineBindingImpl private constructor(
                 }
             }
             if (mDirtyFlags and 0x100L != 0L) {
-                var vipPromptData: LiveData<String>? = null
+                var vipPromptData: LiveData<String?>? = null
                 if (mViewModel != null) {
                     vipPromptData = mViewModel.vipPrompt
                 }

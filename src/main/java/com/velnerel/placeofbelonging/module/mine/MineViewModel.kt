@@ -12,4 +12,7 @@ class MineViewModel(app: Application) : AhzyMineViewModel(app) {
 
     // Membership text derived from the current user
     val expireText: LiveData<String?> = Transformations.map(oUser, ExpireTimeFormatter())
+
+    // What the page shows a member
+    override val vipPrompt get() = expireText
 }
