@@ -60,13 +60,12 @@ class QueryRecordsFragment :
         mViewBinding.viewModel = getViewModel()
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
-        // Runs before data arrives, so it reflects whatever records value is cached now; onResume
-        // runs it again.
         updateEmptyView()
         // The first emission attaches the adapter; each emission submits the new list.
         getViewModel().records.observe(requireActivity()) {
             mViewBinding.recyclerView.adapter = mAdapter.value
             mAdapter.value.submitList(it)
+            updateEmptyView()
         }
     }
 
