@@ -29,7 +29,7 @@ class ContactsViewModel(
         execute { loadContacts(this, context); contacts }
             .onSuccess { list ->
                 contacts = list
-                listener?.onContactsChanged()
+                notifyContactsListener(this)
             }
     }
 
