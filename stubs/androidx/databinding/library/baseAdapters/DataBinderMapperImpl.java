@@ -1,4 +1,4 @@
-// Stands in for the data-binding mapper of the androidx.databinding.library.baseAdapters library, which has no data-bound layouts here.
+// Stands in for the data-binding mapper of androidx.databinding.library.baseAdapters, which has no data-bound layouts here; the other libraries' mappers extend it.
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
