@@ -71,11 +71,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeLayoutBinding, HomeViewModel>() 
                 var code = 0
                 var areaCode = ""
                 var cityCode = ""
+                var placed = false
 
                 try {
                     val json = JSONObject(response)
-                    // A non-zero result code leaves every field empty and code 0, but a record is
-                    // still built and stored below.
+                    // A non-zero result code leaves placed false, so nothing is stored below.
                     if (json.optInt("showapi_res_code") != 0) {
                         println("调用接口失败：" + json.optString("reason"))
                     } else {
@@ -92,12 +92,19 @@ class HomeFragment : MYBaseFragment<FragmentHomeLayoutBinding, HomeViewModel>() 
                         operator = body.optString("name")
                         areaCode = body.optString("areaCode")
                         cityCode = body.optString("cityCode")
+                        placed = true
                         // If ret_code is empty or not numeric, toInt throws. The catch then keeps
                         // the fields already set above and leaves code at 0.
                         code = body.optString("ret_code").toInt()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                }
+                // No reply, an unreadable one or one without a body places nothing: it is reported
+                // as a failure and not stored.
+                if (!placed) {
+                    ToastUtil.show(this@HomeFragment, "查询失败")
+                    return@withContext
                 }
 
                 // The time is formatted with the device's default locale and time zone, as in

@@ -5,13 +5,16 @@ import com.velnerel.placeofbelonging.data.bean.ContactBean;
 import com.velnerel.placeofbelonging.databinding.FragmentContactsLayoutBinding;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
+
+import java.util.Locale;
 
 public final class ContactSideBarListener implements SideBarLayout.a_2 {
     public final ContactsFragment fragment;
 
-    // Scrolls the list to the first contact whose name equals the selected sidebar entry
+    // Scrolls the list to the first contact whose name starts with the selected sidebar letter
     @Override
     public final void a(@Nullable String str) {
         ContactsFragment contactsFragment = this.fragment;
@@ -23,8 +26,8 @@ public final class ContactSideBarListener implements SideBarLayout.a_2 {
             if (i2 < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            // A null str never equals a name, so it scrolls nothing, as does a missing match.
-            if (obj.getName().equals(str)) {
+            // A null str never equals a first letter, so it scrolls nothing, as does a missing match.
+            if (StringsKt.take(obj.getName(), 1).toUpperCase(Locale.ROOT).equals(str)) {
                 ((FragmentContactsLayoutBinding) contactsFragment.getMViewBinding()).recyclerView.smoothScrollToPosition(i2);
                 return;
             }

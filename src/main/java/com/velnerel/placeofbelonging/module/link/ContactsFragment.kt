@@ -98,9 +98,8 @@ class ContactsFragment : MYBaseFragment<FragmentContactsLayoutBinding, ContactsV
                         firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                     }
                     val sideBar = mViewBinding.sidebar
-                    // The whole contact name is compared with the sidebar entries, so a highlight
-                    // only happens on an exact match.
-                    val itemSection = getViewModel().contacts[firstVisibleItem].name
+                    // The name's first letter, upper-cased, is compared with the sidebar entries.
+                    val itemSection = getViewModel().contacts[firstVisibleItem].name.take(1).uppercase()
                     // 高亮索引栏中与首个可见条目对应的字母
                     if (sideBar.l != null) {
                         val sortView = sideBar.d

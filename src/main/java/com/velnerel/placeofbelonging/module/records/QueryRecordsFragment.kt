@@ -62,7 +62,7 @@ class QueryRecordsFragment :
         mViewBinding.lifecycleOwner = this
         updateEmptyView()
         // The first emission attaches the adapter; each emission submits the new list.
-        getViewModel().records.observe(requireActivity()) {
+        getViewModel().records.observe(viewLifecycleOwner) {
             mViewBinding.recyclerView.adapter = mAdapter.value
             mAdapter.value.submitList(it)
             updateEmptyView()

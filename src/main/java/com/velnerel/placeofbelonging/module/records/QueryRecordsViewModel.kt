@@ -21,7 +21,8 @@ class QueryRecordsViewModel(app: Application) : MYBaseViewModel(app) {
         records = databaseLazy.value.records
     }
 
-    // Deletes the selected records, then reports fail if any record still shows its selector
+    // Deletes the selected records, then reports fail if any record still shows its selector, else
+    // success once
     suspend fun delete(success: () -> Unit, fail: () -> Unit) {
         // Works on the current snapshot; a null value deletes nothing.
         records.value?.forEach {
@@ -34,8 +35,8 @@ class QueryRecordsViewModel(app: Application) : MYBaseViewModel(app) {
                 fail()
                 return
             }
-            success()
         }
+        success()
     }
 
     /**

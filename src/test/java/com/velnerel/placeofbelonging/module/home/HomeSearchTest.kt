@@ -13,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class HomeSearchTest : AppTest() {
 
@@ -56,6 +57,21 @@ class HomeSearchTest : AppTest() {
         val main = launchMain()
         main.search("")
         assertEquals("手机号不可为空", latestToast())
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun aFailedLookupIsReportedAndNotSaved() {
+        DeviceUtil.freeMode = true
+        val main = launchMain()
+        main.search("12345")
+        await { latestToast() == "查询失败" }
+        val toasts = ShadowToast.shownToastCount()
+        System.setProperty("region.query.url", "http://127.0.0.1:1/6-1")
+        main.search("13588881234")
+        await { ShadowToast.shownToastCount() > toasts }
+        assertEquals("查询失败", latestToast())
+        assertEquals(0, saved("12345") + saved("13588881234"))
         assertNull(shadowOf(main).nextStartedActivity)
     }
 

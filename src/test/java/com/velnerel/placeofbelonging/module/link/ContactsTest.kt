@@ -104,7 +104,7 @@ class ContactsTest : AppTest() {
 
     @Test
     fun choosingASideBarEntryScrollsToThatContactAndScrollingHighlightsTheFirstShown() {
-        val (_, page) = contactsTab(('A'..'Z').map { it.toString() to "13588881234" }, granted = true)
+        val (_, page) = contactsTab(('A'..'Z').map { "${it}lex" to "13588881234" }, granted = true)
         page.awaitRows(26)
         val bar = page.binding.sidebar.d
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, bar.height * 25.5f / 27, 0))
@@ -112,6 +112,6 @@ class ContactsTest : AppTest() {
         val layout = page.binding.recyclerView.layoutManager as LinearLayoutManager
         assertEquals(25, layout.findLastCompletelyVisibleItemPosition())
         val first = layout.findFirstVisibleItemPosition()
-        assertEquals(SideBarSortView.i.indexOf(page.getViewModel().contacts[first].name), bar.b)
+        assertEquals(SideBarSortView.i.indexOf(page.getViewModel().contacts[first].name.take(1)), bar.b)
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import repository.MobileRepository
+import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
 
 class QueryRecordsTest : AppTest() {
@@ -102,6 +103,31 @@ class QueryRecordsTest : AppTest() {
         assertEquals(listOf("13588881234", "13800131234", "13012341234"), saved())
         assertEquals(3, main.records(3).childCount)
         assertFalse(page.shown(R.id.deleteTv) || (0 until 3).any { list.getChildAt(it).shown(R.id.select) })
+    }
+
+    @Test
+    fun deleteOutsideDeleteModeReportsSuccessOnceWithSeveralRecordsOrNone() {
+        save("13588881234", "13800131234")
+        val main = launchMain()
+        main.records(2)
+        val model = (main.tab(1) as QueryRecordsFragment).getViewModel()
+        val calls = mutableListOf<String>()
+        val delete = { room { runBlocking { model.delete({ calls += "success" }, { calls += "fail" }) } } }
+        model.records.value!!.forEach { it.selected = true }
+        delete()
+        assertEquals(listOf("success"), calls)
+        main.records(0)
+        assertTrue(saved().isEmpty())
+        delete()
+        assertEquals(listOf("success", "success"), calls)
+    }
+
+    @Test
+    fun leavingTheTabReleasesItsListObserver() {
+        val main = launchMain()
+        val model = (main.tab(1) as QueryRecordsFragment).getViewModel()
+        main.tab(0)
+        assertFalse(model.records.hasObservers())
     }
 
     @Test
