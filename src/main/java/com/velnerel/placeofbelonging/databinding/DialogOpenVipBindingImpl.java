@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velnerel.placeofbelonging.R;
+
 /**
  * Concrete binding for a layout with no variables or expressions, so binding only looks up the
  * views.
@@ -27,10 +29,10 @@ public class DialogOpenVipBindingImpl extends DialogOpenVipBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots must match the casts in the private constructor: 1 body, 2 openVip, 3 watchVideo,
         // 4 cancel. Slot 0 is the root.
-        sViewsWithIds.put(2131230836, 1);
-        sViewsWithIds.put(2131231809, 2);
-        sViewsWithIds.put(2131233730, 3);
-        sViewsWithIds.put(2131230851, 4);
+        sViewsWithIds.put(R.id.body, 1);
+        sViewsWithIds.put(R.id.openVip, 2);
+        sViewsWithIds.put(R.id.watchVideo, 3);
+        sViewsWithIds.put(R.id.cancel, 4);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -31,6 +31,7 @@ import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.util.DeviceUtil
+import com.velnerel.placeofbelonging.R
 import com.velnerel.placeofbelonging.module.mine.MineFragment
 import com.velnerel.placeofbelonging.module.mine.MineViewModel
 import com.velnerel.placeofbelonging.module.vip.VipFragment
@@ -230,9 +231,9 @@ class FragmentMineBindingImpl private constructor(
             if (mDirtyFlags and 0x19L != 0L) {
                 isVisible = !mStatus
                 drawable = if (mStatus) {
-                    AppCompatResources.getDrawable(mboundView6.context, 2131166273)
+                    AppCompatResources.getDrawable(mboundView6.context, R.drawable.ic_vip_on)
                 } else {
-                    AppCompatResources.getDrawable(mboundView6.context, 2131166021)
+                    AppCompatResources.getDrawable(mboundView6.context, R.drawable.ic_vip_off)
                 }
             }
         }
@@ -305,11 +306,10 @@ class FragmentMineBindingImpl private constructor(
                 mboundView1,
                 !DeviceUtil.isTablet()
             )
-            // 4 matches View.INVISIBLE.
             ViewBindingAdapters.setVisibleOr(
                 mboundView14,
                 DeviceUtil.hasNotch(),
-                4
+                View.INVISIBLE
             )
             ViewBindingAdapters.setVisible(
                 mboundView7,
@@ -331,7 +331,7 @@ class FragmentMineBindingImpl private constructor(
             ViewBindingAdapters.loadImage(
                 mboundView2,
                 avatarUrl,
-                AppCompatResources.getDrawable(mboundView2.context, 2131166001),
+                AppCompatResources.getDrawable(mboundView2.context, R.drawable.ic_avatar_default),
                 null
             )
             // Views 3 and 9 show only for members, view 5 only when logged out, view 6 only with a
@@ -615,8 +615,8 @@ class FragmentMineBindingImpl private constructor(
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131232044, 15)
-            sViewsWithIds.put(2131233714, 16)
+            sViewsWithIds.put(R.id.topBar, 15)
+            sViewsWithIds.put(R.id.versionTv, 16)
         }
     }
 }

@@ -113,8 +113,7 @@ class ContactsFragment : MYBaseFragment<FragmentContactsLayoutBinding, ContactsV
                             }
                         }
                     }
-                    // 0 is RecyclerView's idle state.
-                    if (scrollState == 0) {
+                    if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         scrollState = -1 //当前屏幕停止滚动后，事件来源重置
                     }
                 }

@@ -3,6 +3,8 @@ package com.velnerel.placeofbelonging.module.timing;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.velnerel.placeofbelonging.R;
+
 import java.util.Date;
 
 /**
@@ -16,7 +18,7 @@ public class TimingActivity extends Activity {
         // super.onCreate must run first, since Activity throws SuperNotCalledException if it is
         // skipped.
         super.onCreate(savedInstanceState);
-        setContentView(2131428170);
+        setContentView(R.layout.activity_timing);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.velnerel.placeofbelonging.R
 import com.velnerel.placeofbelonging.databinding.FragmentVipLayoutBinding
 import util.ActivityHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,7 +50,7 @@ class VipFragment : AhzyVipFragment() {
     }
 
     override fun layoutId(): Int? {
-        return 2131429024
+        return R.layout.fragment_vip_layout
     }
 
     override fun privacyTextView(): TextView {
