@@ -15,7 +15,7 @@ import com.welsalia.common.SystemPropertyUtils;
 import com.welsalia.common.util.StringUtil;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
-import com.google.gson.internal.k_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import vendor.AsusIdSupplier;
 import vendor.CoolpadIdSupplier;
@@ -32,6 +32,7 @@ import vendor.OppoIdSupplier;
 import vendor.PrizeIdSupplier;
 import vendor.SamsungIdSupplier;
 import vendor.UiVersionIdSupplier;
+import vendor.UnsupportedIdSupplier;
 import vendor.VivoIdSupplier;
 import vendor.XiaomiIdSupplier;
 
@@ -50,7 +51,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DeviceIdManager implements OaidProvider, k_2, OaidQuery {
+public final class DeviceIdManager implements OaidProvider, ObjectConstructor<Object>, OaidQuery {
     public static IdSupplier deviceIdProvider;
     public static DeviceIdManager instance;
     public static DataReporter reportClient;
@@ -159,7 +160,7 @@ public final class DeviceIdManager implements OaidProvider, k_2, OaidQuery {
         if (!deviceIdProvider.isSupported()) {
             deviceIdProvider = new DefaultIdSupplier(context);
             if (!deviceIdProvider.isSupported()) {
-                deviceIdProvider = new com.google.gson.internal.b();
+                deviceIdProvider = new UnsupportedIdSupplier();
             }
         }
         return deviceIdProvider;
@@ -167,7 +168,7 @@ public final class DeviceIdManager implements OaidProvider, k_2, OaidQuery {
 
 
     @Override
-    public Object c() {
+    public Object construct() {
         // Returns a new, empty map on every call.
         return new ConcurrentHashMap<>();
     }
@@ -217,20 +218,20 @@ public final class DeviceIdManager implements OaidProvider, k_2, OaidQuery {
      * A null request yields a null result without contacting the service. The business type is
      * always "1".
      */
-    public ApdidResult fetchApdidInfo(ApdidRequest paramFetchEntity) throws InterruptedException {
+    public ApdidResult fetchApdidInfo(ApdidRequest request) throws InterruptedException {
         DataReportRequest reportRequest = new DataReportRequest();
-        if (paramFetchEntity == null) {
+        if (request == null) {
             reportRequest = null;
         } else {
-            reportRequest.os = paramFetchEntity.os;
-            reportRequest.rpcVersion = paramFetchEntity.rpcVersion;
+            reportRequest.os = request.os;
+            reportRequest.rpcVersion = request.rpcVersion;
             reportRequest.bizType = "1";
             reportRequest.bizData = new HashMap<>();
-            reportRequest.bizData.put("apdid", paramFetchEntity.apdid);
-            reportRequest.bizData.put("apdidToken", paramFetchEntity.apdidToken);
-            reportRequest.bizData.put("umidToken", paramFetchEntity.umidToken);
-            reportRequest.bizData.put("dynamicKey", paramFetchEntity.dynamicKey);
-            reportRequest.deviceData = paramFetchEntity.deviceData;
+            reportRequest.bizData.put("apdid", request.apdid);
+            reportRequest.bizData.put("apdidToken", request.apdidToken);
+            reportRequest.bizData.put("umidToken", request.umidToken);
+            reportRequest.bizData.put("dynamicKey", request.dynamicKey);
+            reportRequest.deviceData = request.deviceData;
         }
         DataReporter reporter = reportClient;
         DataReportResult result = null;

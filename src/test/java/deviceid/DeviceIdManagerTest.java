@@ -72,7 +72,7 @@ public class DeviceIdManagerTest {
 
     @Test
     public void unsupportedMakerFallsBackToGenericThenDefault() {
-        assertTrue(pick("XIAOMI", "XIAOMI") instanceof com.google.gson.internal.b);
+        assertTrue(pick("XIAOMI", "XIAOMI") instanceof UnsupportedIdSupplier);
         assertTrue(pick("XIAOMI", "XIAOMI", "com.google.android.gms") instanceof DefaultIdSupplier);
         assertTrue(pick("XIAOMI", "XIAOMI", "com.mdid.msa") instanceof GenericIdSupplier);
     }
@@ -102,10 +102,10 @@ public class DeviceIdManagerTest {
     }
 
     @Test
-    public void cGivesNewEmptyMap() {
-        Object map = manager.c();
+    public void constructGivesNewEmptyMap() {
+        Object map = manager.construct();
         assertEquals(new HashMap<>(), map);
-        assertNotSame(map, manager.c());
+        assertNotSame(map, manager.construct());
     }
 
     @Test
