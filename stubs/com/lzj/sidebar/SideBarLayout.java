@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 public class SideBarLayout extends FrameLayout {
 
     /** Told of each letter picked on the bar. */
-    public interface a_2 {
-        void a(String str);
+    public interface OnSideBarLayoutListener {
+        void onSideBarScrollUpdateItem(String word);
     }
 
     /** The listener; null until setSideBarLayout. */
-    public a_2 l;
+    public OnSideBarLayoutListener mListener;
 
     /** The letter bar. */
-    public SideBarSortView d;
+    public SideBarSortView mSortView;
 
     public SideBarLayout(Context context) {
         this(context, null);
@@ -24,16 +24,16 @@ public class SideBarLayout extends FrameLayout {
 
     public SideBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d = new SideBarSortView(context);
-        d.c = letter -> {
-            if (l != null) {
-                l.a(letter);
+        mSortView = new SideBarSortView(context);
+        mSortView.letterListener = letter -> {
+            if (mListener != null) {
+                mListener.onSideBarScrollUpdateItem(letter);
             }
         };
-        addView(d, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(mSortView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setSideBarLayout(a_2 listener) {
-        l = listener;
+    public void setSideBarLayout(OnSideBarLayoutListener listener) {
+        mListener = listener;
     }
 }

@@ -10,14 +10,14 @@ import android.view.View;
 
 public class SideBarSortView extends View {
 
-    public static final String[] i = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
+    public static final String[] mList = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
             "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
 
     /** Index of the highlighted letter, -1 for none. */
-    public int b = -1;
+    public int mSelectIndex = -1;
 
     /** Told of the letter touched. */
-    LetterListener c;
+    LetterListener letterListener;
 
     interface LetterListener {
         void onLetter(String letter);
@@ -33,11 +33,11 @@ public class SideBarSortView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float rowHeight = getHeight() / (float) i.length;
+        float rowHeight = getHeight() / (float) mList.length;
         paint.setTextSize(Math.min(rowHeight * 0.8f, getWidth() * 0.8f));
-        for (int index = 0; index < i.length; index++) {
-            paint.setColor(index == b ? Color.parseColor("#3A7BFF") : Color.GRAY);
-            canvas.drawText(i[index], getWidth() / 2f, rowHeight * (index + 0.8f), paint);
+        for (int index = 0; index < mList.length; index++) {
+            paint.setColor(index == mSelectIndex ? Color.parseColor("#3A7BFF") : Color.GRAY);
+            canvas.drawText(mList[index], getWidth() / 2f, rowHeight * (index + 0.8f), paint);
         }
     }
 
@@ -46,13 +46,13 @@ public class SideBarSortView extends View {
         if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             return true;
         }
-        int index = (int) (event.getY() / getHeight() * i.length);
-        index = Math.max(0, Math.min(i.length - 1, index));
-        if (index != b) {
-            b = index;
+        int index = (int) (event.getY() / getHeight() * mList.length);
+        index = Math.max(0, Math.min(mList.length - 1, index));
+        if (index != mSelectIndex) {
+            mSelectIndex = index;
             invalidate();
-            if (c != null) {
-                c.onLetter(i[index]);
+            if (letterListener != null) {
+                letterListener.onLetter(mList[index]);
             }
         }
         return true;

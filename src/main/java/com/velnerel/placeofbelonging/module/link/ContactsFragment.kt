@@ -101,14 +101,14 @@ class ContactsFragment : MYBaseFragment<FragmentContactsLayoutBinding, ContactsV
                     // The name's first letter, upper-cased, is compared with the sidebar entries.
                     val itemSection = getViewModel().contacts[firstVisibleItem].name.take(1).uppercase()
                     // 高亮索引栏中与首个可见条目对应的字母
-                    if (sideBar.l != null) {
-                        val sortView = sideBar.d
-                        // Checks all 27 entries and redraws only when the matching index differs
+                    if (sideBar.mListener != null) {
+                        val sortView = sideBar.mSortView
+                        // Checks every entry and redraws only when the matching index differs
                         // from the current one, so scrolling within one section does not
                         // invalidate on every callback.
-                        for (index in 0 until 27) {
-                            if (SideBarSortView.i[index] == itemSection && sortView.b != index) {
-                                sortView.b = index
+                        for (index in SideBarSortView.mList.indices) {
+                            if (SideBarSortView.mList[index] == itemSection && sortView.mSelectIndex != index) {
+                                sortView.mSelectIndex = index
                                 sortView.invalidate()
                             }
                         }

@@ -106,12 +106,12 @@ class ContactsTest : AppTest() {
     fun choosingASideBarEntryScrollsToThatContactAndScrollingHighlightsTheFirstShown() {
         val (_, page) = contactsTab(('A'..'Z').map { "${it}lex" to "13588881234" }, granted = true)
         page.awaitRows(26)
-        val bar = page.binding.sidebar.d
+        val bar = page.binding.sidebar.mSortView
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, bar.height * 25.5f / 27, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val layout = page.binding.recyclerView.layoutManager as LinearLayoutManager
         assertEquals(25, layout.findLastCompletelyVisibleItemPosition())
         val first = layout.findFirstVisibleItemPosition()
-        assertEquals(SideBarSortView.i.indexOf(page.getViewModel().contacts[first].name.take(1)), bar.b)
+        assertEquals(SideBarSortView.mList.indexOf(page.getViewModel().contacts[first].name.take(1)), bar.mSelectIndex)
     }
 }
