@@ -17,22 +17,22 @@ class MainTabChangeListener(
         when (tabId) {
             "0" -> {
                 if (DeviceUtil.isAdEnabled("tab_inter_ad")) {
-                    activity.showTabAd(TabZeroAdAction)
+                    activity.showTabAd(HomeTabAdAction)
                 }
             }
             "1" -> {
                 if (DeviceUtil.isAdEnabled("tab_inter_ad")) {
-                    activity.showTabAd(TabOneAdAction)
+                    activity.showTabAd(RecordsTabAdAction)
                 }
             }
             "2" -> {
                 if (DeviceUtil.isAdEnabled("tab_inter_ad")) {
-                    activity.showTabAd(TabTwoAdAction)
+                    activity.showTabAd(ContactsTabAdAction)
                 }
             }
             "3" -> {
                 if (DeviceUtil.isAdEnabled("tab_inter_ad")) {
-                    activity.showTabAd(TabThreeAdAction)
+                    activity.showTabAd(MineTabAdAction)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.velnerel.placeofbelonging.module.main
 
-object TabOneAdAction : () -> Unit {
+object RecordsTabAdAction : () -> Unit {
     /**
      * The callback after the tab 1 interstitial; it does nothing.
      */

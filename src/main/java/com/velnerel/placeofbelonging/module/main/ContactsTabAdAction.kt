@@ -1,6 +1,6 @@
 package com.velnerel.placeofbelonging.module.main
 
-object TabTwoAdAction : () -> Unit {
+object ContactsTabAdAction : () -> Unit {
     /**
      * The callback after the tab 2 interstitial; it does nothing.
      */

@@ -1,6 +1,6 @@
 package com.velnerel.placeofbelonging.module.main
 
-object TabZeroAdAction : () -> Unit {
+object HomeTabAdAction : () -> Unit {
     /**
      * The callback after the tab 0 interstitial; it does nothing.
      */

@@ -3,7 +3,7 @@ package com.velnerel.placeofbelonging.module.main
 /**
  * 我的
  */
-object TabThreeAdAction : () -> Unit {
+object MineTabAdAction : () -> Unit {
     /**
      * The callback after the tab 3 interstitial; it does nothing.
      */
