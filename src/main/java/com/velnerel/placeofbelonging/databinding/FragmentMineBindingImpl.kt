@@ -414,11 +414,11 @@ class FragmentMineBindingImpl private constructor(
     /**
      * Only variable ids 9 (page) and 13 (view model) are accepted; any other id returns false.
      */
-    override fun setVariable(localFieldId: Int, page: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when {
-            9 == localFieldId -> this.setPage(page as MineFragment?)
-            13 == localFieldId -> {
-                this.setViewModel(page as MineViewModel?)
+            9 == variableId -> this.setPage(variable as MineFragment?)
+            13 == variableId -> {
+                this.setViewModel(variable as MineViewModel?)
             }
             else -> return false
         }
@@ -444,15 +444,15 @@ class FragmentMineBindingImpl private constructor(
         private var value: MineFragment? = null
 
         @SensorsDataInstrumented
-        override fun onClick(onClick: View) {
+        override fun onClick(view: View) {
             // setValue returns null for a null fragment, so this listener is only attached while
             // value is non-null.
             val value = this.value!!
-            ClickTracker.trackClick(onClick, "隐私清单")
+            ClickTracker.trackClick(view, "隐私清单")
             val navigator = FragmentNavigator(value)
             navigator.putExtras("personalized_recommendation", true)
             navigator.startFragment(PrivacyListFragment::class.java)
-            SensorsDataAutoTrackHelper.trackViewOnClick(onClick)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
         /**
@@ -468,7 +468,7 @@ class FragmentMineBindingImpl private constructor(
         private var value: MineFragment? = null
 
         @SensorsDataInstrumented
-        override fun onClick(onClick: View) {
+        override fun onClick(view: View) {
             val value = this.value!!
             // A logged-in user's click does nothing beyond tracking.
             if (!AhzyAccount.isLoggedIn(value.requireContext())) {
@@ -486,7 +486,7 @@ class FragmentMineBindingImpl private constructor(
                 navigator.putExtras("login_channel_list", channelNames)
                 navigator.startActivity(WeChatLoginActivity::class.java, null)
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(onClick)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
         fun setValue(mineFragment: MineFragment?): OnClickListenerImpl1? {
@@ -499,9 +499,9 @@ class FragmentMineBindingImpl private constructor(
         private var value: MineFragment? = null
 
         @SensorsDataInstrumented
-        override fun onClick(onClick: View) {
+        override fun onClick(view: View) {
             val value = this.value!!
-            ClickTracker.trackClick(onClick, "联系我们")
+            ClickTracker.trackClick(view, "联系我们")
             val configuredEmail: CharSequence? = value.getViewModel().contactEmail.value
             // A configured address that fails the pattern throws IllegalArgumentException out of
             // the click; a null or empty address skips validation.
@@ -534,7 +534,7 @@ class FragmentMineBindingImpl private constructor(
                 }
                 ToastUtil.show(value, "已复制邮箱地址")
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(onClick)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
         fun setValue(mineFragment: MineFragment?): OnClickListenerImpl2? {
@@ -547,16 +547,16 @@ class FragmentMineBindingImpl private constructor(
         private var value: MineFragment? = null
 
         @SensorsDataInstrumented
-        override fun onClick(onClick: View) {
+        override fun onClick(view: View) {
             val value = this.value!!
-            ClickTracker.trackClick(onClick, "账号管理")
+            ClickTracker.trackClick(view, "账号管理")
             // Logged-out users get an error toast instead of the account screen.
             if (AhzyAccount.getLoginUser(value.requireContext()) == null) {
                 ToastUtil.showError(value, "未登录")
             } else {
                 FragmentNavigator(value).startFragment(AccountSettingFragment::class.java)
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(onClick)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
         fun setValue(mineFragment: MineFragment?): OnClickListenerImpl3? {
@@ -569,11 +569,11 @@ class FragmentMineBindingImpl private constructor(
         private var value: MineFragment? = null
 
         @SensorsDataInstrumented
-        override fun onClick(onClick: View) {
+        override fun onClick(view: View) {
             val value = this.value!!
-            ClickTracker.trackClick(onClick, "意见反馈")
+            ClickTracker.trackClick(view, "意见反馈")
             FragmentNavigator(value).startFragment(FeedbackFragment::class.java)
-            SensorsDataAutoTrackHelper.trackViewOnClick(onClick)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
         fun setValue(mineFragment: MineFragment?): OnClickListenerImpl4? {
@@ -587,9 +587,9 @@ class FragmentMineBindingImpl private constructor(
 
         @Suppress("UNCHECKED_CAST")
         @SensorsDataInstrumented
-        override fun onClick(onClick: View) {
+        override fun onClick(view: View) {
             val value = this.value!!
-            ClickTracker.trackClick(onClick, "检查更新")
+            ClickTracker.trackClick(view, "检查更新")
             // Only an explicit true starts the update flow; false or null reports the app as up to
             // date.
             if (value.getViewModel().hasNewVersion.value == true) {
@@ -597,7 +597,7 @@ class FragmentMineBindingImpl private constructor(
             } else {
                 ToastUtil.show(value, "当前已是最新版本")
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(onClick)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
         fun setValue(mineFragment: MineFragment?): OnClickListenerImpl5? {

@@ -24,15 +24,15 @@ class DeleteDialogConfig(fail: RefreshViewsLambda, success: LaunchDeleteLambda) 
         this.success = success
     }
 
-    override fun invoke(dy: CommonBindDialog) {
+    override fun invoke(bindDialog: CommonBindDialog) {
         // Takes 80% of the window width, centred, with 12.0 corner radius and 1.0 stroke.
-        dy.setWidthRatio(0.8f)
-        dy.strokeWidth = 1.0f
-        dy.sizeUnit = 1
-        dy.cornerRadius = 12.0f
-        dy.setGravity(Gravity.CENTER)
-        dy.layoutRes = R.layout.dialog_delete
-        dy.action = { binding: DialogDeleteBinding, dialog: Dialog? ->
+        bindDialog.setWidthRatio(0.8f)
+        bindDialog.strokeWidth = 1.0f
+        bindDialog.sizeUnit = 1
+        bindDialog.cornerRadius = 12.0f
+        bindDialog.setGravity(Gravity.CENTER)
+        bindDialog.layoutRes = R.layout.dialog_delete
+        bindDialog.action = { binding: DialogDeleteBinding, dialog: Dialog? ->
             binding.cancel.setOnClickListener(FailDismissClickListener(fail, dialog))
             binding.sure.setOnClickListener {
                 // Success runs while the dialog is still showing. Unlike cancel, this click is not

@@ -21,13 +21,13 @@ class OpenVipDialogConfig(openVip: OpenVipAction, video: SearchGateAction) :
         videoAction = video
     }
 
-    override fun invoke(dy: CommonBindDialog) {
+    override fun invoke(bindDialog: CommonBindDialog) {
         // No stroke, corner radius or sizeUnit is set, so those keep CommonBindDialog's defaults.
-        dy.setWidthRatio(0.8f)
-        dy.setGravity(Gravity.CENTER)
-        dy.layoutRes = R.layout.dialog_open_vip
+        bindDialog.setWidthRatio(0.8f)
+        bindDialog.setGravity(Gravity.CENTER)
+        bindDialog.layoutRes = R.layout.dialog_open_vip
         // Only the watch-video button reports clicks to tracking.
-        dy.action = { binding: DialogOpenVipBinding, dialog: Dialog? ->
+        bindDialog.action = { binding: DialogOpenVipBinding, dialog: Dialog? ->
             binding.openVip.setOnClickListener {
                 openVipAction()
                 dialog?.dismiss()

@@ -24,14 +24,14 @@ class PermissionDialogConfig(
         this.success = success
     }
 
-    override fun invoke(dy: CommonBindDialog) {
-        dy.setWidthRatio(0.8f)
-        dy.strokeWidth = 1.0f
-        dy.sizeUnit = 1
-        dy.cornerRadius = 12.0f
-        dy.setGravity(Gravity.CENTER)
-        dy.layoutRes = R.layout.dialog_get_permission
-        dy.action = { binding: DialogGetPermissionBinding, dialog: Dialog? ->
+    override fun invoke(bindDialog: CommonBindDialog) {
+        bindDialog.setWidthRatio(0.8f)
+        bindDialog.strokeWidth = 1.0f
+        bindDialog.sizeUnit = 1
+        bindDialog.cornerRadius = 12.0f
+        bindDialog.setGravity(Gravity.CENTER)
+        bindDialog.layoutRes = R.layout.dialog_get_permission
+        bindDialog.action = { binding: DialogGetPermissionBinding, dialog: Dialog? ->
             binding.cancel.setOnClickListener {
                 // Fail runs before dismissal, and a null dialog only skips the dismiss.
                 fail()

@@ -58,9 +58,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeLayoutBinding, HomeViewModel>() 
         // cancels them once the fragment is destroyed.
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                val h = HashMap<String, String>()
-                h["appKey"] = "YOUR_APP_KEY"
-                h["num"] = phoneNumber
                 // 查询号码归属地并解析结果
                 val params = "appKey=" + URLEncoder.encode("YOUR_APP_KEY", StandardCharsets.UTF_8.toString()) +
                         "&num=" + URLEncoder.encode(phoneNumber, StandardCharsets.UTF_8.toString())

@@ -20,8 +20,8 @@ class ContactsViewModel(
     /**
      * Only one listener is kept, and a later call replaces the earlier one.
      */
-    fun setContactsListener(viewModelAction: ContactsListener) {
-        this.listener = viewModelAction
+    fun setContactsListener(listener: ContactsListener) {
+        this.listener = listener
     }
 
     fun loadContacts(context: FragmentActivity) {

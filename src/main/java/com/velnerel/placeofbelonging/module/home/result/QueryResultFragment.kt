@@ -18,8 +18,8 @@ class QueryResultFragment :
 
     object Navigator {
         @JvmStatic
-        fun navigate(any: MYBaseFragment<*, *>, mobileResult: MobileResult) {
-            val navigator = FragmentNavigator(any)
+        fun navigate(fragment: MYBaseFragment<*, *>, mobileResult: MobileResult) {
+            val navigator = FragmentNavigator(fragment)
             navigator.putExtra("query_result", mobileResult)
             navigator.startFragment(QueryResultFragment::class.java)
         }
