@@ -35,8 +35,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val vb = ViewBindingUtil.inflateBinding(this, inflater, container)
-        mViewBinding = vb as VB
+        mViewBinding = ViewBindingUtil.inflateBinding(this, inflater, container) as VB
         // initView runs only after mViewBinding is assigned, so it may use the binding. Reading it
         // any earlier throws UninitializedPropertyAccessException.
         initView()
